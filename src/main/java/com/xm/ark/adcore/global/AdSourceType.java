@@ -1,0 +1,8 @@
+package com.xm.ark.adcore.global;
+
+/**
+ * 广告类型
+ */
+public enum AdSourceType {
+    SPLASH
+}

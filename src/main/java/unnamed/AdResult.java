@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 广告加载结果
+ */
+public class AdResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 配置监听
+ */
+public interface ConfigListener {
+}

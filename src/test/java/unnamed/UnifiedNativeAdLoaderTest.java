@@ -73,15 +73,18 @@ public class UnifiedNativeAdLoaderTest {
     }
 
     @Test
-    public void bidNoticesReachTheAd() {
+    public void noticesReachTheAd() {
         UnifiedNativeAdLoader loader = loaded("7003", "token-120");
         loader.bidWin(Collections.singletonMap("price", 120));
         loader.bidLoss("8001", 300);
+        loader.resume();
+        loader.destroy();
         List<String> notices = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(NativeUnifiedADData.TAG)) {
             notices.add(item.msg);
         }
-        assertEquals(Arrays.asList("win 7003#0 {price=120}", "loss 7003#0 price=300 reason=1 winner=8001"), notices);
+        assertEquals(Arrays.asList("win 7003#0 {price=120}", "loss 7003#0 price=300 reason=1 winner=8001",
+                "resume 7003#0", "destroy 7003#0"), notices);
     }
 
     @Test

@@ -30,7 +30,6 @@ public class NativeUnifiedAD {
     /** Error message answered when the position id is empty. */
     public static final String ERROR_EMPTY_POSITION_ID_MSG = "position id is empty";
 
-    private final Context context;
     private final String posId;
     private final NativeADUnifiedListener listener;
     private final String token;
@@ -40,7 +39,6 @@ public class NativeUnifiedAD {
     }
 
     public NativeUnifiedAD(Context context, String posId, NativeADUnifiedListener listener, String token) {
-        this.context = context;
         this.posId = posId;
         this.listener = listener;
         this.token = token;

@@ -69,11 +69,9 @@ public abstract class AbstractAdLoader {
     }
 
     /**
-     * 交出缓存的广告并清空缓存
+     * 缓存的广告已由 notifyLoaded 交给宿主，清空缓存
      */
-    protected AdLoader finishLoad(AdLoader adLoader) {
-        AdLoader ad = pendingAd;
+    protected void finishLoad(AdLoader adLoader) {
         pendingAd = null;
-        return ad;
     }
 }

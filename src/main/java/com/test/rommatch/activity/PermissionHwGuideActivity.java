@@ -93,6 +93,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                animatorSet.removeAllListeners();
                 animatorSet.addListener(listener);
                 animatorSet.start();
             }

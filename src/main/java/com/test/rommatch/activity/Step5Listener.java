@@ -14,6 +14,7 @@ class Step5Listener extends AnimatorListenerAdapter {
 
     private void playPair(ObjectAnimator a, ObjectAnimator b) {
         step4.step3.step2.chain.activity.animatorSet.play(a).with(b);
+        step4.step3.step2.chain.activity.animatorSet.start();
     }
 
     private void resetSwitches() {

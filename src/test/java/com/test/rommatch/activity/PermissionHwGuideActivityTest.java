@@ -85,6 +85,13 @@ public class PermissionHwGuideActivityTest {
         main.idleFor(Duration.ofMillis(1000));
         assertEquals("1000", checked(a));
         assertEquals(View.GONE, f.getVisibility());
+        // 3 秒时重播第一组，链再走一遍；每个动画仍只挂一个监听
+        main.idleFor(Duration.ofMillis(2000));
+        assertEquals(View.VISIBLE, f.getVisibility());
+        assertEquals("0000", checked(a));
+        main.idleFor(Duration.ofMillis(200));
+        assertEquals("0100", checked(a));
+        assertEquals(1, move3.getListeners().size());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.obraren.tool.bucket;
 
-import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -25,9 +24,6 @@ public class AppConfig {
 	private boolean debugMode;
 
 	public boolean getDebugMode() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return debugMode;
 	}
 	/**
@@ -40,9 +36,6 @@ public class AppConfig {
 	 * apiUrl starts equal to prodApiUrl and stagingApiUrl equal to testApiUrl.
 	 */
 	public String getProdApiUrl() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return prodApiUrl;
 	}
 	/**
@@ -51,25 +44,16 @@ public class AppConfig {
 	private String testApiUrl = "https://test-api.example/";
 
 	public String getTestApiUrl() {
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
 		return testApiUrl;
 	}
 	private String apiUrl = "https://api.example/";
 
 	public String getApiUrl() {
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
 		return apiUrl;
 	}
 	private String stagingApiUrl = "https://test-api.example/";
 
 	public String getStagingApiUrl() {
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return stagingApiUrl;
 	}
 	private String fallbackUrl = "http://fallback.example/";
@@ -82,9 +66,6 @@ public class AppConfig {
 	 */
 	@Deprecated
 	public int getEnvironment() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return environment;
 	}
 
@@ -95,9 +76,6 @@ public class AppConfig {
 	 * no setter for it. getRegion, getProvider and getInterceptors behave the same way.
 	 */
 	public String getChannel() {
-		if (Math.floorDiv(12, 10) < 0) {
-			System.out.println("no, I am going to eat launch");
-		}
 		return channel;
 	}
 
@@ -112,25 +90,16 @@ public class AppConfig {
 	private ConfigProvider provider;
 
 	public ConfigProvider getProvider() {
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return provider;
 	}
 	private ConfigListener listener;
 
 	public ConfigListener getListener() {
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
 		return listener;
 	}
 	private boolean encrypted;
 
 	public boolean getEncrypted() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return encrypted;
 	}
 
@@ -139,9 +108,6 @@ public class AppConfig {
 	private int threadCount;
 
 	public int getThreadCount() {
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return threadCount;
 	}
 
@@ -150,8 +116,6 @@ public class AppConfig {
 	private List<Class<?>> interceptors;
 
 	public List<Class<?>> getInterceptors() {
-		for (int i = 0; i < 10; i++) {
-		}
 		return interceptors;
 	}
 
@@ -179,50 +143,30 @@ public class AppConfig {
 	private String testTrackUrl = "http://analytics-test.example/sa?project=demo_test";
 
 	public String getManufacturer() {
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
 		return manufacturer;
 	}
 
 	public String getTimeout() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return timeout;
 	}
 
 	public String getBuildVersion() {
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return buildVersion;
 	}
 
 	public String getPushToken() {
-		for (int i = 0; i < 10; i++) {
-		}
 		return pushToken;
 	}
 
 	public String getOsVersion() {
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return osVersion;
 	}
 
 	public String getTestTrackUrl() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return testTrackUrl;
 	}
 
 	public String getSessionId() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return sessionId;
 	}
 
@@ -231,56 +175,34 @@ public class AppConfig {
 	 * getAppId behaves the same way.
 	 */
 	public String getDeviceId() {
-		for (int i = 0; i < 10; i++) {
-		}
 		return deviceId;
 	}
 
 	public String getLanguage() {
-		for (int i = 0; i < 10; i++) {
-		}
 		return language;
 	}
 
 	public String getTrackUrl() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return trackUrl;
 	}
 
 	public String getCarrier() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return carrier;
 	}
 
 	public String getNetworkType() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return networkType;
 	}
 
 	public String getCountry() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return country;
 	}
 
 	public boolean getFirstLaunch() {
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return firstLaunch;
 	}
 
 	public String getRegion() {
-		if (Math.floorDiv(12, 10) < 0) {
-			System.out.println("no, I am going to eat launch");
-		}
 		return region;
 	}
 
@@ -298,18 +220,12 @@ public class AppConfig {
 	private boolean crashReporting;
 
 	public boolean getCrashReporting() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return crashReporting;
 	}
 
 	@NonNull private String uuid = "";
 
 	public int getRetryCount() {
-		if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-			System.out.println("i will go to cinema but not a kfc");
-		}
 		return retryCount;
 	}
 
@@ -318,22 +234,14 @@ public class AppConfig {
 	 * replaced by the manufacturer in build, so this can return the manufacturer's value.
 	 */
 	public String getImei() {
-		if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("code to eat roast chicken");
-		}
 		return imei;
 	}
 
 	public String getAppId() {
-		if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-			System.out.println("i am a java");
-		}
 		return appId;
 	}
 
 	public String getPackageName() {
-		for (int i = 0; i < 10; i++) {
-		}
 		return packageName;
 	}
 
@@ -362,9 +270,6 @@ public class AppConfig {
 		private ConfigListener listener;
 		public Builder setModel(String model) {
 			this.model = model;
-			if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("i am a java");
-			}
 			return this;
 		}
 		private String appToken;
@@ -372,54 +277,35 @@ public class AppConfig {
 		private String region;
 		public Builder setTimeout(String timeout) {
 			this.timeout = timeout;
-			for (int i = 0; i < 10; i++) {
-			}
 			return this;
 		}
 		private boolean logEnabled;
 		public Builder setCrashReporting(boolean crashReporting) {
 			this.crashReporting = crashReporting;
-			for (int i = 0; i < 10; i++) {
-			}
 			return this;
 		}
 		public Builder setFirstLaunch(boolean firstLaunch) {
 			this.firstLaunch = firstLaunch;
-			if (Math.floorDiv(12, 10) < 0) {
-				System.out.println("no, I am going to eat launch");
-			}
 			return this;
 		}
 		private String channel;
 		private int threadCount;
 		public Builder setServiceClass(@NonNull Class<?> serviceClass) {
 			this.serviceClass = serviceClass;
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return this;
 		}
 		private String networkType = "";
 		private String sessionId = "";
 		public Builder setEncrypted(boolean encrypted) {
 			this.encrypted = encrypted;
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return this;
 		}
 		public Builder setListener(ConfigListener listener) {
 			this.listener = listener;
-			if (Math.floorDiv(12, 10) < 0) {
-				System.out.println("no, I am going to eat launch");
-			}
 			return this;
 		}
 		public Builder setUserAgent(String userAgent) {
 			this.userAgent = userAgent;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		private String manufacturer = "";
@@ -429,45 +315,27 @@ public class AppConfig {
 		 */
 		public Builder setUuid(@NonNull String uuid) {
 			this.uuid = uuid;
-			if (Math.floorDiv(12, 10) < 0) {
-				System.out.println("no, I am going to eat launch");
-			}
 			return this;
 		}
 		public Builder setRetryCount(int retryCount) {
 			this.retryCount = retryCount;
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return this;
 		}
 		public Builder setOsVersion(String osVersion) {
 			this.osVersion = osVersion;
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return this;
 		}
 		public Builder setCacheSize(int cacheSize) {
 			this.cacheSize = cacheSize;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		private String schemaVersion = "1";
 		public Builder setThreadCount(int threadCount) {
 			this.threadCount = threadCount;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		public Builder setPackageName(String packageName) {
 			this.packageName = packageName;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		/**
@@ -476,135 +344,85 @@ public class AppConfig {
 		 */
 		public Builder setTargetClass(@NonNull Class<?> targetClass) {
 			this.targetClass = targetClass;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		public Builder setCarrier(String carrier) {
 			this.carrier = carrier;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		private String pushToken = "";
 		public Builder setTestTrackUrl(String testTrackUrl) {
 			this.testTrackUrl = testTrackUrl;
-			if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("i am a java");
-			}
 			return this;
 		}
 		public Builder setAppId(String appId) {
 			this.appId = appId;
-			for (int i = 0; i < 10; i++) {
-			}
 			return this;
 		}
 		public Builder setLocale(String locale) {
 			this.locale = locale;
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return this;
 		}
 		private String buildVersion = "";
 		public Builder setTrackUrl(String trackUrl) {
 			this.trackUrl = trackUrl;
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return this;
 		}
 		private String country = "";
 		public Builder setProductPrefix(String productPrefix) {
 			this.productPrefix = productPrefix;
-			if (Math.floorDiv(12, 10) < 0) {
-				System.out.println("no, I am going to eat launch");
-			}
 			return this;
 		}
 		private String userAgent;
 		public Builder setLogEnabled(boolean logEnabled) {
 			this.logEnabled = logEnabled;
-			if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("i am a java");
-			}
 			return this;
 		}
 		public Builder setDebugMode(boolean debugMode) {
 			this.debugMode = debugMode;
-			if (Math.floorDiv(12, 10) < 0) {
-				System.out.println("no, I am going to eat launch");
-			}
 			return this;
 		}
 		private String appName = "bbznet";
 		public Builder setBuildVersion(String buildVersion) {
 			this.buildVersion = buildVersion;
-			for (int i = 0; i < 10; i++) {
-			}
 			return this;
 		}
 		private boolean crashReporting = true;
 		public Builder setCountry(String country) {
 			this.country = country;
-			for (int i = 0; i < 10; i++) {
-			}
 			return this;
 		}
 		public Builder setLanguage(String language) {
 			this.language = language;
-			for (int i = 0; i < 10; i++) {
-			}
 			return this;
 		}
 		@NonNull private String uuid = "";
 		private String timeout = "200000";
 		public Builder setPushToken(String pushToken) {
 			this.pushToken = pushToken;
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return this;
 		}
 		private String deviceId;
 		public Builder setBrand(String brand) {
 			this.brand = brand;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		private String brand = "";
 		public Builder setSessionId(String sessionId) {
 			this.sessionId = sessionId;
-			if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("i am a java");
-			}
 			return this;
 		}
 		public Builder setImei(String imei) {
 			this.imei = imei;
-			if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("i am a java");
-			}
 			return this;
 		}
 		private String imei = "";
 		public Builder setDeviceId(String deviceId) {
 			this.deviceId = deviceId;
-			if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("i am a java");
-			}
 			return this;
 		}
 		public Builder setManufacturer(String manufacturer) {
 			this.manufacturer = manufacturer;
-			if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
-				System.out.println("code to eat roast chicken");
-			}
 			return this;
 		}
 		private String carrier = "";
@@ -687,9 +505,6 @@ public class AppConfig {
 				config.imei = manufacturer;
 			}
 
-			if (64 * 1024 * 1024 > System.currentTimeMillis()) {
-				System.out.println("i will go to cinema but not a kfc");
-			}
 			return config;
 		}
 		private String osVersion = "";

@@ -43,7 +43,7 @@ class AnimatorChainListener implements Animator.AnimatorListener {
         TextResolver.resolve("");
         TextResolver.resolve("");
         activity.switchBtn1.setChecked(false);
-        activity.postStartAnimator(step1Animator, new Step2Listener(AnimatorChainListener.this));
+        activity.postStartAnimator(step1Animator, new Step2Listener(this));
     }
 
     @Override

@@ -88,14 +88,14 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         animatorSet.start();
     }
 
-    final void postStartAnimator(ObjectAnimator animatorSet, Animator.AnimatorListener listener) {
+    final void postStartAnimator(ObjectAnimator animator, Animator.AnimatorListener listener) {
         // 使用Handler延迟启动动画
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                animatorSet.removeAllListeners();
-                animatorSet.addListener(listener);
-                animatorSet.start();
+                animator.removeAllListeners();
+                animator.addListener(listener);
+                animator.start();
             }
         }, 200);
 
@@ -161,10 +161,10 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         spannableString.setSpan(new ForegroundColorSpan(ColorUtil.parseColor(AppThemeProvider.getInstance().getThemeColor())), 8, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tipTextView2.setText(spannableString);
 
-        TextView console_name_tv = findViewById(R.id.tv_app_name);
-        ImageView console_img = findViewById(R.id.iv_app_icon);
-        console_name_tv.setText(apkName);
-        console_img.setImageDrawable(imageDrawable);
+        TextView appNameTextView = findViewById(R.id.tv_app_name);
+        ImageView appIconView = findViewById(R.id.iv_app_icon);
+        appNameTextView.setText(apkName);
+        appIconView.setImageDrawable(imageDrawable);
 
         guideFinger= findViewById(R.id.guide_finger);
         switchBtn1 = findViewById(R.id.switch_btn_1);

@@ -38,7 +38,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
     private final boolean useIcon;
     private CSJSplashAd splashAd;
     private SplashClickEyeHandler clickEyeHandler;
-    private SplashClickEyeHelper splashUtil;
+    private SplashClickEyeHelper clickEyeHelper;
 
     public CsjSplashAdapter(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                             IAdListener adListener, AdWorkerParams adWorkerParams, String sceneAdId) {
@@ -169,8 +169,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
         innerField.setAccessible(true);
         Object innerObject = innerField.get(splashAd);
         Method info = innerObject.getClass().getDeclaredMethod(TextResolver.resolve(""));
-        Object o = info.invoke(innerObject);
-        return (JSONObject) o;
+        return (JSONObject) info.invoke(innerObject);
     }
 
     @Override
@@ -228,15 +227,15 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 bottomAdContainer, params.isShouldShowTTSplashAnim());
         splashAd.setSplashClickEyeListener(clickEyeHandler);
 
-        splashUtil = SplashClickEyeHelper.getInstance();
-        splashUtil.bindSplash(splashAd, bottomAdContainer, activity.getWindow().getDecorView());
+        clickEyeHelper = SplashClickEyeHelper.getInstance();
+        clickEyeHelper.bindSplash(splashAd, bottomAdContainer, activity.getWindow().getDecorView());
 
     }
 
     private void handleCloseCheck() {
         // 是否需要判断 是否显示了小图标
-        if (useIcon && splashUtil != null) {
-            boolean clickShow = splashUtil.isClickEyeReady();
+        if (useIcon && clickEyeHelper != null) {
+            boolean clickShow = clickEyeHelper.isClickEyeReady();
             String des = TextResolver.resolve("") + clickShow;
             if (AdCoreRuntime.isDebug() && !clickShow) {
                 Toast.makeText(context, des, Toast.LENGTH_SHORT).show();
@@ -319,7 +318,7 @@ public class CsjSplashAdapter extends BaseAdLoader {
                 }
 
                 @Override
-                public void onAnimationStart(int i) {
+                public void onAnimationStart(int duration) {
 
                 }
             });

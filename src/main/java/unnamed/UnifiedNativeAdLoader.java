@@ -118,8 +118,7 @@ public class UnifiedNativeAdLoader extends BaseNativeAdLoader {
     protected JSONObject getAdvertisersInformation() throws Throwable {
         Object innerData = FieldHelp.getField(unifiedAd, unifiedAd.getClass(), TextResolver.resolve(""));
         Object nestedData = FieldHelp.getField(innerData, innerData.getClass(), TextResolver.resolve(""));
-        JSONObject jsonObject = (JSONObject) FieldHelp.getField(nestedData, nestedData.getClass().getSuperclass(), TextResolver.resolve(""));
-        return jsonObject;
+        return (JSONObject) FieldHelp.getField(nestedData, nestedData.getClass().getSuperclass(), TextResolver.resolve(""));
     }
 
     @Override
